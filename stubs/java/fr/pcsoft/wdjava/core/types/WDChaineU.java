@@ -1,0 +1,19 @@
+// Stand-in for the runtime library: a character string, empty at first.
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public class WDChaineU extends WDObjet {
+	public WDChaineU() {
+		this("");
+	}
+
+	public WDChaineU(String valeur) {
+		super(valeur);
+	}
+
+	@Override
+	protected Object convertir(WDObjet source) {
+		return source.getString();
+	}
+}
