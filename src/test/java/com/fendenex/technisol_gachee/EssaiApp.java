@@ -10,6 +10,7 @@ import com.fendenex.technisol_gachee.wdgen.GWDPTechnisol_Gachee;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.time.LocalDate;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,6 +55,18 @@ public abstract class EssaiApp {
 
 	protected static Activity ouvrir(Class<? extends Activity> activite) {
 		return Robolectric.buildActivity(activite).setup().get();
+	}
+
+	/** A client, two sites (the second with a latitude that is not a number), two drivers, two machines. */
+	protected void chantiers() throws Exception {
+		serveur("INSERT INTO clients VALUES (1, 'Dupont')");
+		serveur("INSERT INTO devis VALUES (10, 1, '1 rue Haute', 'Lyon', '45.75', '4.85'), (11, 1, '2 rue Basse', 'Vienne', 'nord', '4.87')");
+		serveur("INSERT INTO conducteurs VALUES (100, '0600000001'), (101, '0600000002')");
+		serveur("INSERT INTO machines VALUES (5, 'M5', 'AB-123-CD', 'SER5'), (6, 'M6', 'EF-456-GH', 'SER6')");
+	}
+
+	protected void intervention(int id, int devis, int machine, int conducteur, int jour, int gachees) throws Exception {
+		serveur("INSERT INTO interventions VALUES (?, ?, ?, ?, ?, ?)", id, devis, machine, conducteur, LocalDate.now().plusDays(jour), gachees);
 	}
 
 	protected void serveur(String sql, Object... parametres) throws Exception {
