@@ -13,9 +13,7 @@ import com.fendenex.technisol_gachee.wdgen.GWDPTechnisol_Gachee;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
-import java.io.File;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -24,7 +22,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,8 +95,7 @@ public class BaseDeDonneesTest extends EssaiApp {
 	@Test
 	public void alterParamAjouteTechnicienIdUneSeuleFois() throws Exception {
 		fWD_proc_Alter_Param();
-		String param = "jdbc:h2:" + new File(RuntimeEnvironment.getApplication().getFilesDir(), "technisol_gachee").getAbsolutePath();
-		try (Connection locale = DriverManager.getConnection(param); ResultSet lignes = locale.createStatement().executeQuery("SELECT technicien_id FROM param")) {
+		try (Connection locale = locale(); ResultSet lignes = locale.createStatement().executeQuery("SELECT technicien_id FROM param")) {
 			assertFalse(lignes.next());
 		}
 		fWD_proc_Alter_Param();

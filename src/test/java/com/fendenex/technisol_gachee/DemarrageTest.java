@@ -1,6 +1,7 @@
 package com.fendenex.technisol_gachee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -13,16 +14,13 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-import java.io.File;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DemarrageTest extends EssaiApp {
@@ -32,15 +30,25 @@ public class DemarrageTest extends EssaiApp {
 		assertSame(GWDPTechnisol_Gachee.vWD_gbEtatConnexion, projet.getVariableGlobale("gb\u00c9tatConnexion"));
 		assertEquals(0, projet.getVariableGlobale("gnVarDemo").getInt());
 		assertTrue(GWDPTechnisol_Gachee.vWD_gTabInterventions instanceof WDTableauSimple);
-		String param = "jdbc:h2:" + new File(RuntimeEnvironment.getApplication().getFilesDir(), "technisol_gachee").getAbsolutePath();
-		try (Connection locale = DriverManager.getConnection(param)) {
+		try (Connection locale = locale()) {
 			locale.createStatement().execute("INSERT INTO param (idparam) VALUES (7)");
 		}
 		Activity menu = lancer();
 		assertTrue(menu instanceof GWDFFEN_Menu.WDActiviteFenetre);
-		try (Connection locale = DriverManager.getConnection(param); ResultSet lignes = locale.createStatement().executeQuery("SELECT idparam FROM param")) {
+		try (Connection locale = locale(); ResultSet lignes = locale.createStatement().executeQuery("SELECT idparam FROM param")) {
 			assertTrue(lignes.next());
 			assertEquals(7, lignes.getInt(1));
+		}
+	}
+
+	@Test
+	public void unParamSansSaCleLaRecoitAuDemarrage() throws Exception {
+		try (Connection locale = locale()) {
+			locale.createStatement().execute("DROP TABLE param; CREATE TABLE param (technicien_id INTEGER)");
+		}
+		lancer();
+		try (Connection locale = locale(); ResultSet lignes = locale.createStatement().executeQuery("SELECT idparam, technicien_id FROM param")) {
+			assertFalse(lignes.next());
 		}
 	}
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.fendenex.technisol_gachee.wdgen.GWDPTechnisol_Gachee;
 
+import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -55,6 +56,11 @@ public abstract class EssaiApp {
 
 	protected static Activity ouvrir(Class<? extends Activity> activite) {
 		return Robolectric.buildActivity(activite).setup().get();
+	}
+
+	/** The local database, where the file param lives. */
+	protected static Connection locale() throws Exception {
+		return DriverManager.getConnection("jdbc:h2:" + new File(RuntimeEnvironment.getApplication().getFilesDir(), "technisol_gachee").getAbsolutePath());
 	}
 
 	/** A client, two sites (the second with a latitude that is not a number), two drivers, two machines. */
