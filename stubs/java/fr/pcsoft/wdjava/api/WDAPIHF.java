@@ -7,8 +7,6 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -193,11 +191,9 @@ public class WDAPIHF {
 		Context contexte = WDProjet.getContexte();
 		int id = contexte.getResources().getIdentifier(WDProjet.getCourant().getNomAnalyse(), "raw", contexte.getPackageName());
 		Map<String, String> colonnes = new LinkedHashMap<>();
-		try (InputStream ressource = contexte.getResources().openRawResource(id)) {
-			for (String ligne : new String(ressource.readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
-				String[] mots = ligne.trim().split("\\s+", 3);
-				if (mots.length == 3 && WDFichierHF.normaliser(mots[0]).equals(fichier)) colonnes.put(WDFichierHF.normaliser(mots[1]), mots[2]);
-			}
+		for (String ligne : WDProjet.lireRessource(id).split("\n")) {
+			String[] mots = ligne.trim().split("\\s+", 3);
+			if (mots.length == 3 && WDFichierHF.normaliser(mots[0]).equals(fichier)) colonnes.put(WDFichierHF.normaliser(mots[1]), mots[2]);
 		}
 		return colonnes;
 	}

@@ -2,10 +2,7 @@
 // of its name, else the first line of the raw resource associated with its description's path.
 package fr.pcsoft.wdjava.ws;
 
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,9 +20,8 @@ public class WDWSManager {
 		String adresse = System.getProperty(nom);
 		if (adresse == null) {
 			int id = WDProjet.getCourant().getIdFichierAssocie(descriptions.get(nom));
-			try (BufferedReader ressource = new BufferedReader(new InputStreamReader(
-					WDProjet.getContexte().getResources().openRawResource(id), StandardCharsets.UTF_8))) {
-				adresse = ressource.readLine().trim();
+			try {
+				adresse = WDProjet.lireRessource(id).split("\n")[0].trim();
 			} catch (IOException e) {
 				throw new WDException("Adresse du webservice " + nom + " illisible : " + e.getMessage());
 			}

@@ -4,6 +4,9 @@ package fr.pcsoft.wdjava.core.application;
 import android.app.Activity;
 import android.content.Context;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,6 +42,13 @@ public abstract class WDProjet implements IWDEnsembleElement {
 
 	static void setContexte(Context application) {
 		contexte = application;
+	}
+
+	/** The text of a raw resource. */
+	public static String lireRessource(int id) throws IOException {
+		try (InputStream ressource = contexte.getResources().openRawResource(id)) {
+			return new String(ressource.readAllBytes(), StandardCharsets.UTF_8);
+		}
 	}
 
 	/** The activity on screen, where dialogs and intents start. */

@@ -2,8 +2,6 @@
 package fr.pcsoft.wdjava.database.hf;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -55,8 +53,8 @@ public class WDFichierHF extends WDObjet {
 		echouer();
 		String sql = description.getCodeSQLOriginal();
 		if (sql.isEmpty()) {
-			try (InputStream ressource = WDProjet.getContexte().getResources().openRawResource(description.getIdWDR())) {
-				sql = new String(ressource.readAllBytes(), StandardCharsets.UTF_8);
+			try {
+				sql = WDProjet.lireRessource(description.getIdWDR());
 			} catch (IOException e) {
 				throw new SQLException(e.getMessage(), e);
 			}
