@@ -205,7 +205,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                      return resultat;
                   }
 
-                  WDAPIToast.toastAffiche("Impossible de se reconnecter :", WDAPIVM.erreurInfo(1).getInt(), 1, 1);
+                  WDAPIToast.toastAffiche(((WDObjet)(new WDChaineU("Impossible de se reconnecter : "))).opPlus(WDAPIVM.erreurInfo(1)).getString(), 1, 1, 1);
                   resultat = new WDEntier8(-2147483647L);
                   return resultat;
                } catch (WDErreurNonFatale | WDException exception) {
