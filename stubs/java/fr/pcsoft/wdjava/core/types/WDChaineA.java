@@ -1,19 +1,12 @@
-// Stand-in for the runtime library: a character string, empty at first.
+// Stand-in for the runtime library: a character string, empty at first; it behaves as WDChaineU.
 package fr.pcsoft.wdjava.core.types;
 
-import fr.pcsoft.wdjava.core.WDObjet;
-
-public class WDChaineA extends WDObjet {
+public class WDChaineA extends WDChaineU {
 	public WDChaineA() {
 		this("");
 	}
 
 	public WDChaineA(String valeur) {
 		super(valeur);
-	}
-
-	@Override
-	protected Object convertir(WDObjet source) {
-		return source.getString();
 	}
 }
