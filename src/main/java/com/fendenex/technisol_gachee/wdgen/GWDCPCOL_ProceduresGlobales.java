@@ -54,7 +54,6 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
       ms_instance.initExecProcGlobale("Proc_User_Cherche");
 
       try {
-         GWDPTechnisol_Gachee.getInstance();
          // The caller's object is overwritten with vWD_gsVarNumPort, so the query always runs with
          // that global value, whatever was passed in.
          objet.setValeur(GWDPTechnisol_Gachee.vWD_gsVarNumPort);
@@ -64,10 +63,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
          WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_user_cherche"), new WDEntier4(0), new WDObjet[]{objet});
          WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_user_cherche"));
          if (WDAPIHF.hTrouve(WDAPIHF.getRequeteSansCasseNiAccent("req_user_cherche")).opEgal(true, 0)) {
-            GWDPTechnisol_Gachee.getInstance();
             GWDPTechnisol_Gachee.vWD_gnVarIdUser.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_user_cherche").getRubriqueSansCasseNiAccent("idconducteurs"));
          } else {
-            GWDPTechnisol_Gachee.getInstance();
             GWDPTechnisol_Gachee.vWD_gnVarIdUser.setValeur(0);
          }
       } catch (WDErreurNonFatale | WDException erreur) {
@@ -93,24 +90,20 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
          } else if (WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche")).opEgal(false, 0)) {
             WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
          } else if (WDAPIHF.hTrouve(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche")).opEgal(true, 0)) {
-            GWDPTechnisol_Gachee.getInstance();
             GWDPTechnisol_Gachee.vWD_gnVarIdMachine.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_machine_cherche").getRubriqueSansCasseNiAccent("idmachines"));
          } else if (WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche"), new WDEntier4(0), new WDObjet[]{WDObjet.NULL, objet, WDObjet.NULL}).opEgal(false, 0)) {
             WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
          } else if (WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche")).opEgal(false, 0)) {
             WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
          } else if (WDAPIHF.hTrouve(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche")).opEgal(true, 0)) {
-            GWDPTechnisol_Gachee.getInstance();
             GWDPTechnisol_Gachee.vWD_gnVarIdMachine.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_machine_cherche").getRubriqueSansCasseNiAccent("idmachines"));
          } else if (WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche"), new WDEntier4(0), new WDObjet[]{WDObjet.NULL, WDObjet.NULL, objet}).opEgal(false, 0)) {
             WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
          } else if (WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche")).opEgal(false, 0)) {
             WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
          } else if (WDAPIHF.hTrouve(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche")).opEgal(true, 0)) {
-            GWDPTechnisol_Gachee.getInstance();
             GWDPTechnisol_Gachee.vWD_gnVarIdMachine.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_machine_cherche").getRubriqueSansCasseNiAccent("idmachines"));
          } else {
-            GWDPTechnisol_Gachee.getInstance();
             GWDPTechnisol_Gachee.vWD_gnVarIdMachine.setValeur(0);
          }
       } catch (WDErreurNonFatale | WDException erreur) {
@@ -131,20 +124,16 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
       ms_instance.initExecProcGlobale("Serveur_Connexion");
 
       try {
-         GWDPTechnisol_Gachee.getInstance();
          // Returns at once if already connected; finally still runs finExecProcGlobale on this
          // path.
          if (!GWDPTechnisol_Gachee.vWD_gbEtatConnexion.opEgal(false, 0)) {
             return;
          }
 
-         GWDPTechnisol_Gachee.getInstance();
          WDObjet etatConnexion = GWDPTechnisol_Gachee.vWD_gbEtatConnexion;
-         GWDPTechnisol_Gachee.getInstance();
          // The state flag takes the result of hOuvreConnexion directly, so a failed open leaves it
          // false and a later call tries again.
          etatConnexion.setValeur(WDAPIHF.hOuvreConnexion(GWDPTechnisol_Gachee.vWD_gcnxConnexionHFSQL));
-         GWDPTechnisol_Gachee.getInstance();
          if (!GWDPTechnisol_Gachee.vWD_gbEtatConnexion.opEgal(false, 0)) {
             return;
          }
@@ -162,10 +151,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
       ms_instance.initExecProcGlobale("Serveur_DeConnexion");
 
       try {
-         GWDPTechnisol_Gachee.getInstance();
          if (WDAPIHF.hFermeConnexion(GWDPTechnisol_Gachee.vWD_gcnxConnexionHFSQL).opEgal(true, 0)) {
             WDAPIToast.toastAffiche(new WDChaineU("Déconnexion réussie avec succès"));
-            GWDPTechnisol_Gachee.getInstance();
             // The flag is cleared only after a successful close; on failure it keeps its value, so
             // Serveur_Connexion still treats the link as open.
             GWDPTechnisol_Gachee.vWD_gbEtatConnexion.setValeur(false);
