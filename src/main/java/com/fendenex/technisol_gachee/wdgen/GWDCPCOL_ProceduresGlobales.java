@@ -130,10 +130,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             return;
          }
 
-         WDObjet etatConnexion = GWDPTechnisol_Gachee.vWD_gbEtatConnexion;
          // The state flag takes the result of hOuvreConnexion directly, so a failed open leaves it
          // false and a later call tries again.
-         etatConnexion.setValeur(WDAPIHF.hOuvreConnexion(GWDPTechnisol_Gachee.vWD_gcnxConnexionHFSQL));
+         GWDPTechnisol_Gachee.vWD_gbEtatConnexion.setValeur(WDAPIHF.hOuvreConnexion(GWDPTechnisol_Gachee.vWD_gcnxConnexionHFSQL));
          if (!GWDPTechnisol_Gachee.vWD_gbEtatConnexion.opEgal(false, 0)) {
             return;
          }
@@ -157,7 +156,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             // Serveur_Connexion still treats the link as open.
             GWDPTechnisol_Gachee.vWD_gbEtatConnexion.setValeur(false);
          } else {
-            WDAPIToast.toastAffiche(((WDObjet)(new WDChaineU("Erreur lors de la déconnexion, "))).opPlus(WDAPIVM.erreurInfo()).getString(), 1, 1, 1);
+            WDAPIToast.toastAffiche(new WDChaineU("Erreur lors de la déconnexion, ").opPlus(WDAPIVM.erreurInfo()).getString(), 1, 1, 1);
          }
       } catch (WDErreurNonFatale | WDException erreur) {
          erreur.catch_GEN();
@@ -172,7 +171,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
       ms_instance.initExecProcGlobale("Serveur_Reconnexion");
 
       try {
-         WDProcedureInterne[] proceduresInternes = new WDProcedureInterne[]{new WDProcedureInterne() {
+         WDProcedureInterne tentativeReconnexion = new WDProcedureInterne() {
             public WDObjet executer(WDObjet... objets) {
                this.verifNbParametres(objets.length, 0);
                return this.fWD_tentativeReconnexion();
@@ -188,13 +187,11 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
                      WDAPIToast.toastAffiche(new WDChaineU("Reconnexion réussie"));
                      // Success and failure return two different values to the error handler; keep
                      // them distinct.
-                     resultat = new WDEntier8(-2147483648L);
-                     return resultat;
+                     return new WDEntier8(-2147483648L);
                   }
 
-                  WDAPIToast.toastAffiche(((WDObjet)(new WDChaineU("Impossible de se reconnecter : "))).opPlus(WDAPIVM.erreurInfo(1)).getString(), 1, 1, 1);
-                  resultat = new WDEntier8(-2147483647L);
-                  return resultat;
+                  WDAPIToast.toastAffiche(new WDChaineU("Impossible de se reconnecter : ").opPlus(WDAPIVM.erreurInfo(1)).getString(), 1, 1, 1);
+                  return new WDEntier8(-2147483647L);
                } catch (WDErreurNonFatale | WDException exception) {
                   b_2 erreur = exception;
                   erreur.catch_GEN();
@@ -211,13 +208,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
             public String getNom() {
                return "TentativeReconnexion";
             }
-         }};
+         };
          // The internal procedure is declared in the current call context before hSurErreur
          // receives it.
-         WDAppelContexte.getContexte().declarerProcedureInterne(proceduresInternes[0]);
+         WDAppelContexte.getContexte().declarerProcedureInterne(tentativeReconnexion);
 
          try {
-            WDAPIHF.hSurErreur(objet, 1024, proceduresInternes[0]);
+            WDAPIHF.hSurErreur(objet, 1024, tentativeReconnexion);
          } catch (WDErreurNonFatale | WDException erreur) {
             erreur.catch_GEN();
          }
