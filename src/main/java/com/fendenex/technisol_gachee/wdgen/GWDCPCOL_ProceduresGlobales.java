@@ -50,17 +50,17 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
       finDeclarationCollection();
    }
 
-   public static void fWD_proc_User_Cherche(final WDObjet objet) {
+   public static void fWD_proc_User_Cherche(final WDObjet numPort) {
       ms_instance.initExecProcGlobale("Proc_User_Cherche");
 
       try {
          // The caller's object is overwritten with vWD_gsVarNumPort, so the query always runs with
          // that global value, whatever was passed in.
-         objet.setValeur(GWDPTechnisol_Gachee.vWD_gsVarNumPort);
+         numPort.setValeur(GWDPTechnisol_Gachee.vWD_gsVarNumPort);
          // The reconnection handler is registered before the query runs, so a connection error
          // raised during execution goes through it.
          fWD_serveur_Reconnexion(WDAPIHF.getRequeteSansCasseNiAccent("req_user_cherche"));
-         WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_user_cherche"), new WDEntier4(0), new WDObjet[]{objet});
+         WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_user_cherche"), new WDEntier4(0), new WDObjet[]{numPort});
          WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_user_cherche"));
          if (WDAPIHF.hTrouve(WDAPIHF.getRequeteSansCasseNiAccent("req_user_cherche")).opEgal(true, 0)) {
             GWDPTechnisol_Gachee.vWD_gnVarIdUser.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_user_cherche").getRubriqueSansCasseNiAccent("idconducteurs"));
@@ -78,26 +78,26 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
    }
 
    // Looks the machine up by each of the three query parameters in turn
-   public static void fWD_proc_Machine_Cherche(final WDObjet objet) {
+   public static void fWD_proc_Machine_Cherche(final WDObjet recherche) {
       ms_instance.initExecProcGlobale("Proc_Machine_Cherche");
 
       try {
          fWD_serveur_Reconnexion(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche"));
          // Each failed execute or read shows the HFSQL error and ends the search there, leaving
          // vWD_gnVarIdMachine at its previous value; only the final else sets it to 0.
-         if (WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche"), new WDEntier4(0), new WDObjet[]{objet, WDObjet.NULL, WDObjet.NULL}).opEgal(false, 0)) {
+         if (WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche"), new WDEntier4(0), new WDObjet[]{recherche, WDObjet.NULL, WDObjet.NULL}).opEgal(false, 0)) {
             WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
          } else if (WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche")).opEgal(false, 0)) {
             WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
          } else if (WDAPIHF.hTrouve(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche")).opEgal(true, 0)) {
             GWDPTechnisol_Gachee.vWD_gnVarIdMachine.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_machine_cherche").getRubriqueSansCasseNiAccent("idmachines"));
-         } else if (WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche"), new WDEntier4(0), new WDObjet[]{WDObjet.NULL, objet, WDObjet.NULL}).opEgal(false, 0)) {
+         } else if (WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche"), new WDEntier4(0), new WDObjet[]{WDObjet.NULL, recherche, WDObjet.NULL}).opEgal(false, 0)) {
             WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
          } else if (WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche")).opEgal(false, 0)) {
             WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
          } else if (WDAPIHF.hTrouve(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche")).opEgal(true, 0)) {
             GWDPTechnisol_Gachee.vWD_gnVarIdMachine.setValeur(WDAPIHF.getFichierSansCasseNiAccent("req_machine_cherche").getRubriqueSansCasseNiAccent("idmachines"));
-         } else if (WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche"), new WDEntier4(0), new WDObjet[]{WDObjet.NULL, WDObjet.NULL, objet}).opEgal(false, 0)) {
+         } else if (WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche"), new WDEntier4(0), new WDObjet[]{WDObjet.NULL, WDObjet.NULL, recherche}).opEgal(false, 0)) {
             WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
          } else if (WDAPIHF.hLitPremier(WDAPIHF.getRequeteSansCasseNiAccent("req_machine_cherche")).opEgal(false, 0)) {
             WDAPIDialogue.erreur(WDAPIHF.hErreurInfo().getString());
@@ -167,7 +167,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
    }
 
    // Registers a reconnection attempt as the error handler for the given query
-   public static void fWD_serveur_Reconnexion(final WDObjet objet) {
+   public static void fWD_serveur_Reconnexion(final WDObjet requete) {
       ms_instance.initExecProcGlobale("Serveur_Reconnexion");
 
       try {
@@ -214,7 +214,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid {
          WDAppelContexte.getContexte().declarerProcedureInterne(tentativeReconnexion);
 
          try {
-            WDAPIHF.hSurErreur(objet, 1024, tentativeReconnexion);
+            WDAPIHF.hSurErreur(requete, 1024, tentativeReconnexion);
          } catch (WDErreurNonFatale | WDException erreur) {
             erreur.catch_GEN();
          }
