@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.api.WDAPIToast;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.WDParcoursFactory;
@@ -468,8 +467,6 @@ public class GWDFFEN_Interventions_Liste extends WDFenetre {
 		@Override
 		public void doubleClicSurBoutonGauche() {
 			super.doubleClicSurBoutonGauche();
-			WDVarNonAllouee vWD_PosUser1=WDVarNonAllouee.ref;
-			WDVarNonAllouee vWD_PosUser2=WDVarNonAllouee.ref;
 			try {
 				WDObjet vWD_PosArrivee=new WDInstance(new WDGeoPosition());
 				WDObjet vWD_PosDepart=new WDInstance(new WDGeoPosition());
